@@ -20,6 +20,7 @@ public final class DaltaVex extends JavaPlugin
     {
        Bukkit.getServer().getPluginManager().registerEvents(new config(),this);
        saveResource("config.yml", false);
+       data = YamlConfiguration.loadConfiguration(file);
        List<String> cmds = new ArrayList<String>();
         for(String s : data.getStringList("bonus.cmds")){
            cmds.add(s);
