@@ -7,6 +7,6 @@ public class Player {
     String name;
 
     public Player(String name) { this.name = name; }
-    public String getDisplayName() { return name; }
+    public String getName() { return name; }
     public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 }

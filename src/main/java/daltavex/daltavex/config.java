@@ -29,7 +29,7 @@ public class config implements Listener {
        Integer ii = Integer.valueOf(0);
 
        for (Player p : Bukkit.getOnlinePlayers()) {
-         if (p.getDisplayName().equalsIgnoreCase(msg)) {
+         if (p.getName().equalsIgnoreCase(msg)) {
            List<String> list = cmds.get("cmds");
            for (String s : list) {
              s = s.replace("[", "").replace("]", "").replace("&", "§").replace(",", "");
@@ -59,7 +59,7 @@ public class config implements Listener {
       List<String> list = cmds.get("cmds");
       for (String s : list) {
         s = s.replace("[", "").replace("]", "").replace("&", "§").replace(",", "");
-       s = s.replace("%player%", p.getDisplayName()).replace("%service%", arg(lista.get(p.getUniqueId() + ".service"))).replace("%address%", arg(lista.get(p.getUniqueId() + ".address")));
+       s = s.replace("%player%", p.getName()).replace("%service%", arg(lista.get(p.getUniqueId() + ".service"))).replace("%address%", arg(lista.get(p.getUniqueId() + ".address")));
         Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), s);
       }
       lista.remove(p.getUniqueId() + ".service");
