@@ -26,7 +26,7 @@ public class config implements Listener {
       String msg = e.getVote().getUsername();
        UUID uuid = Bukkit.getOfflinePlayer(msg).getUniqueId();
        Bukkit.broadcastMessage(cc.get("broadcast").replace("&", "§").replace("%player%", msg).replace("%service%", e.getVote().getServiceName()).replace("%address%", e.getVote().getAddress()));
-       Integer ii = Integer.valueOf(0);
+       int ii = 0;
 
        for (Player p : Bukkit.getOnlinePlayers()) {
          if (p.getName().equalsIgnoreCase(msg)) {
@@ -38,13 +38,12 @@ public class config implements Listener {
            }
            return;
          }
-         Integer integer = ii;
-         ii = Integer.valueOf(ii.intValue() + 1);
+         ii++;
        }
 
 
        // Voter is offline: remember the vote and reward on next join
-       if (ii.intValue() == Bukkit.getOnlinePlayers().size()) {
+       if (ii == Bukkit.getOnlinePlayers().size()) {
          ll.put(uuid, "");
          lista.put(uuid + ".service", e.getVote().getServiceName());
          lista.put(uuid + ".address", e.getVote().getAddress());
